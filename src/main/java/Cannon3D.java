@@ -28,7 +28,7 @@ public class Cannon3D extends JFrame implements WindowListener {
 *ObjDepthComparator() 奥行き順位ソート実施部
 *___________________________________________
 */
-class ObjDepthComparator implements Comparator {
+static class ObjDepthComparator implements Comparator {
   public int compare(Object A, Object B) { // Object は ObjDepth
     if (((ObjDepth) A).distance < ((ObjDepth) B).distance) return 1;
     if (((ObjDepth) A).distance > ((ObjDepth) B).distance) return -1;
