@@ -95,6 +95,7 @@ public class Jet {
     public double[] jetPosX;//喷口位置的X,Y,Z坐标
     public double[] jetPosY;
     public double[] jetPosZ;
+
     final static double PaiHalf = Math.PI/2;
 
     public Jet(int type) {
@@ -1714,6 +1715,7 @@ public class Jet {
                 break;
         }
     }
+
 	public void VtxPos() {
 		double sinAlpha = this.sinAlpha;
 		double cosAlpha = this.cosAlpha;

@@ -167,9 +167,9 @@ class MainPanelTest {
   @Test
   void aBallOnAJetLineBringsItDownToLieOnTheGround() {
     Jet jet = p.jets[0];
-    double speed = p.course[1][4];
-    Vertex v = jet.lines[40].v[0];
-    p.shoot(v.rx, v.ry, v.rz, speed * Math.cos(jet.beta), 0, -speed * Math.sin(jet.beta));
+    // 翼端の上から下へ、1コマで翼端を跳び越える速さで撃つ（道筋の途中で当たる）
+    Vertex v = jet.vertices[31];
+    p.shoot(v.rx, v.ry + 15, v.rz, 0, -30, 0);
     p.step();
     assertEquals(MainPanel.FALL, p.state[1]);
     assertTrue(p.balls.isEmpty());
@@ -193,14 +193,9 @@ class MainPanelTest {
     Vertex a = new Vertex(), b = new Vertex();
     b.rx = 100;
     Line[] line = {new Line(a, b)};
-    Sphere ball = new Sphere(5, 6, 8, 0);
-    ball.CX = 50;
-    ball.CY = 4;
-    assertTrue(p.hitLines(line, 1, 50, 0, 0, 60, ball));
-    assertFalse(p.hitLines(line, 1, 500, 0, 0, 60, ball)); // maxR の外
-    ball.CX = 108;
-    ball.CY = 0;
-    assertFalse(p.hitLines(line, 1, 50, 0, 0, 60, ball)); // 線分の端より先
+    assertTrue(p.hitLines(line, 1, 50, 0, 0, 60, 50, 4, 0, 5));
+    assertFalse(p.hitLines(line, 1, 500, 0, 0, 60, 50, 4, 0, 5)); // maxR の外
+    assertFalse(p.hitLines(line, 1, 50, 0, 0, 60, 108, 0, 0, 5)); // 線分の端より先
   }
 
   @Test
