@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Polygon;
@@ -170,11 +169,12 @@ class MainPanelTest {
     // 翼端の上から下へ、1コマで翼端を跳び越える速さで撃つ（道筋の途中で当たる）
     Vertex v = jet.vertices[31];
     p.shoot(v.rx, v.ry + 15, v.rz, 0, -30, 0);
+    jet.explPos(jet.jetPosX[0], jet.jetPosY[0], jet.jetPosZ[0]); // 爆発は最初の噴射口
+    double[] engine = {jet.explCX, jet.explCY, jet.explCZ};
     p.step();
     assertEquals(MainPanel.FALL, p.state[1]);
     assertTrue(p.balls.isEmpty());
-    jet.explPos(jet.jetPosX[0], jet.jetPosY[0], jet.jetPosZ[0]);
-    assertTrue(p.bursts.stream().anyMatch(o -> ((double[]) o)[3] == 50));
+    assertTrue(burstAt(engine[0], engine[1], engine[2]) != null);
 
     double y = jet.CY;
     for (int i = 0; i < 200 && p.state[1] != MainPanel.LIE; i++) p.step();
