@@ -122,7 +122,7 @@ public class Box {
 		this.beta = beta;
 
 		// 半径
-		radius = Math.sqrt(boxW/2 * boxW/2 + boxD/2 * boxD/2);
+		radius = Math.sqrt(boxW/2.0 * boxW/2.0 + boxD/2.0 * boxD/2.0);
 
 		// 面の指定
 		for (int i=0; i<6; i++) {

@@ -94,8 +94,7 @@ public static void setData() {
 *　getData() frameinfo.txt からフレーム幅、高さ、位置を読み取りセットする    
 */
 public void getData(){
-  try {
-    BufferedReader in = new BufferedReader(new FileReader("frameinfo.txt"));
+  try (BufferedReader in = new BufferedReader(new FileReader("frameinfo.txt"))) {
         String str;
         while ((str = in.readLine()) != null) {
           int i = str.indexOf("=") + 1;

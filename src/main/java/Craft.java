@@ -760,12 +760,12 @@ public class Craft {
 
 	public void explPos(double cx, double cy, double cz) {
 
-		double sinA = Math.sin(alpha);
-		double cosA = Math.cos(alpha);
+		double sinA = Math.sin(alphaSum);
+		double cosA = Math.cos(alphaSum);
 		double sinB = Math.sin(beta);
 		double cosB = Math.cos(beta);
-		double sinC = Math.sin(ganma);
-		double cosC = Math.cos(ganma);
+		double sinC = Math.sin(ganmaSum);
+		double cosC = Math.cos(ganmaSum);
 
 		explCY = cx * (sinC) + cy * (cosA * cosC) + cz * (-sinA * cosC) + CY;
 		explCX = cx * cosB * cosC + cy * (-cosA * cosB * sinC + sinA * sinB)

@@ -103,13 +103,13 @@ public class Hill
 
   //点と平面の距離を求める
   double distanceHP(double px, double py, double pz, double[] fc, double nx, double ny, double nz) {
-    double d = -(px * fc[0] + py * fc[1] + pz * fc[2]);
-    return abs(px * nx + py * ny + pz * nz + d) / distancePP(px, py, pz);
+    double d = -(nx * fc[0] + ny * fc[1] + nz * fc[2]);
+    return abs(px * nx + py * ny + pz * nz + d) / distancePP(nx, ny, nz);
   }
 
   double distanceHP(double px, double py, double pz, double[] fc, double[] fn) {
-    double d = -(px * fc[0] + py * fc[1] + pz * fc[2]);
-    return abs(px * fn[0] + py * fn[1] + pz * fn[2] + d) / distancePP(px, py, pz);
+    double d = -(fn[0] * fc[0] + fn[1] * fc[1] + fn[2] * fc[2]);
+    return abs(px * fn[0] + py * fn[1] + pz * fn[2] + d) / distancePP(fn[0], fn[1], fn[2]);
   }
 
   //点と直線の距離を求める

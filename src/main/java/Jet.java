@@ -1172,7 +1172,7 @@ public class Jet {
                 mdlJetY[beVs] = (r[2] + (r[1] - r[2]) / 2) * cosTable[16]; // nose bevel center
                 mdlJetY[beVs + 1] = (r[1] + (r[0] - r[1]) / 2) * cosTable[16];
                 mdlJetY[beVs + 2] = (r[1] + (r[0] - r[1]) / 2) * cosTable[2];
-                mdlJetY[beVs + 3] = (r[2] + (r[1] - r[2]) / 2) * cosTable[3];
+                mdlJetY[beVs + 3] = (r[2] + (r[1] - r[2]) / 2) * cosTable[2];
                 mdlJetY[beVs + 4] = r[1] + 16; // nose bevel sides
                 mdlJetY[beVs + 5] = r[1] + 16;
                 mdlJetY[beVs + 6] = r[1] + 16;
@@ -1497,7 +1497,7 @@ public class Jet {
                 mdlJetY[beVs] = (r[2] + (r[1] - r[2]) / 2) * cosTable[16]; // nose bevel center
                 mdlJetY[beVs + 1] = (r[1] + (r[0] - r[1]) / 2) * cosTable[16];
                 mdlJetY[beVs + 2] = (r[1] + (r[0] - r[1]) / 2) * cosTable[2];
-                mdlJetY[beVs + 3] = (r[2] + (r[1] - r[2]) / 2) * cosTable[3];
+                mdlJetY[beVs + 3] = (r[2] + (r[1] - r[2]) / 2) * cosTable[2];
                 mdlJetY[beVs + 4] = r[1] + 12; // nose bevel sides
                 mdlJetY[beVs + 5] = r[1] + 12;
                 mdlJetY[beVs + 6] = r[1] + 12;
@@ -1579,7 +1579,7 @@ public class Jet {
                 jetPosY[0] = 0;
                 jetPosZ[0] = 0;
                 headVtx = 0;
-                tailVtx = 127;
+                tailVtx = Vs - 1;
                 leftVtx = 162;
                 rightVtx = 158;
                 maxR = 520;
@@ -1749,12 +1749,12 @@ public class Jet {
 		vecZ = (vertices[headVtx].rz - vertices[tailVtx].rz)/dist;
 	}
 	public void explPos(double vtxX, double vtxY, double vtxZ) {
-		double sinAlpha = Math.sin(alpha);
-		double cosAlpha = Math.cos(alpha);
+		double sinAlpha = Math.sin(alphaSum);
+		double cosAlpha = Math.cos(alphaSum);
 		double sinBeta = Math.sin(beta);
 		double cosBeta = Math.cos(beta);
-		double sinGanma = Math.sin(ganma);
-		double cosGanma = Math.cos(ganma);
+		double sinGanma = Math.sin(ganmaSum);
+		double cosGanma = Math.cos(ganmaSum);
 		explCX = vtxX*cosBeta*cosGanma 
 		+ vtxY*(sinAlpha*sinBeta-cosAlpha*cosBeta*sinGanma) 
 		+ vtxZ*(cosAlpha*sinBeta+sinAlpha*cosBeta*sinGanma) + CX;
