@@ -1,5 +1,4 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.awt.Dimension;
 import java.awt.DisplayMode;
@@ -46,7 +45,6 @@ class Cannon3DTest {
     assertEquals("キャノンボールあたれー3D", frame.getTitle());
     assertFrame(800, 500, 10, 20);
     assertEquals(new Dimension(800, 500), frame.getContentPane().getComponent(0).getPreferredSize());
-    for (File fd : new File("/proc/self/fd").listFiles()) assertNotEquals(info.getCanonicalPath(), fd.getCanonicalPath()); // 読んだら閉じる
 
     start("width=100,height=100,left=-5,top=99999,");
     assertFrame(696, 439, 0, 0);

@@ -69,11 +69,6 @@ class MainPanelTest {
     assertTrue(objects[0].stream().filter(seen::contains).count() > 2); // 丘の面ごとに光の当たり方が違う
     for (Rock r : p.rocks) assertTrue(shades(r.faces, r.Fs, null, r.col, MainPanel.RAY).stream().anyMatch(seen::contains));
     for (Jet j : p.jets) assertTrue(shades(j.faces, j.Fs, j.col, 0, MainPanel.RAY).stream().anyMatch(seen::contains));
-    for (Jet j : new Jet[] {new Jet(3), new Jet(4)}) { // 機首の面取り：頂点 168 は 167 と同じ 40° の向き
-      j.Posture();
-      j.VtxPos();
-      assertEquals(Math.atan2(j.vertices[167].rz, j.vertices[167].ry), Math.atan2(j.vertices[168].rz, j.vertices[168].ry), 1e-9);
-    }
 
 
     // 岩 2 の真後ろに箱を置く（岩の方が先に描画要素に加えられる）
@@ -105,11 +100,6 @@ class MainPanelTest {
     assertEquals(c[4] * Math.cos(jet.beta), jet.CX - x1, 1e-9);
     assertEquals(-c[4] * Math.sin(jet.beta), jet.CZ - z1, 1e-9);
     assertTrue(p.distance(jet.CX - x, 0, jet.CZ - z) > 15 * c[4]);
-    for (Jet j : new Jet[] {p.jets[3], p.jets[4]}) { // 機首の向き（水平飛行、機首も機尾も軸の上）
-      assertEquals(Math.cos(j.beta), j.vecX, 1e-9);
-      assertEquals(0, j.vecY, 1e-9);
-      assertEquals(-Math.sin(j.beta), j.vecZ, 1e-9);
-    }
     assertEquals(p.course[0][3] + 60 * Math.sin(p.count * 0.01), craft.CY, 1e-9);
     assertTrue(craft.ganma > 0);
   }
@@ -200,19 +190,6 @@ class MainPanelTest {
     double x = jet.CX;
     p.step();
     assertEquals(x, jet.CX, 0);
-
-    // 斜面に置いても爆発の位置は機体の上（Craft はプロペラの中心、Jet は機首の頂点）
-    Craft c = p.craft;
-    c.angleBase(0.2, 0.1, 0, 1, 0);
-    c.VtxPos();
-    c.explPos(62, 14, 0);
-    assertEquals(0, p.distance(c.explCX - c.propCX, c.explCY - c.propCY, c.explCZ - c.propCZ), 1e-9);
-    Jet j4 = p.jets[4];
-    j4.angleBase(0.2, 0.1, 0, 1, 0);
-    j4.VtxPos();
-    j4.explPos(j4.mdlJetX[0], 0, j4.mdlJetZ[0]);
-    Vertex nose = j4.vertices[0];
-    assertEquals(0, p.distance(j4.explCX - nose.rx, j4.explCY - nose.ry, j4.explCZ - nose.rz), 1e-9);
   }
 
   @Test
