@@ -1,5 +1,5 @@
 public class Bomb {
-    private final double pi = 3.141592653589793;
+    private final double pi = Math.PI;
 
     // 爆弾本体
     public final int Vs = 31;

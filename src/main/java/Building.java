@@ -2,7 +2,7 @@ import java.util.Random;
 
 // 構造物（3次元的）
 public class Building {
-  private final double pi = 3.141592653589793;
+  private final double pi = Math.PI;
   
   /***** データ *****/
   private int HW;

@@ -1,6 +1,6 @@
 public class Sphere
 {
-	private final double pi=3.141592653589793;
+	private final double pi=Math.PI;
 	private double[] mdlX,mdlY,mdlZ;
 	public int Vs,Fs,motherR;		// no of vertices, no of faces, radius
 	public Vertex[] vertices;
