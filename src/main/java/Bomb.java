@@ -48,7 +48,7 @@ public class Bomb {
 
         // R16ビット、G8ビット、B0ビットシフトにより、RGBを表現
         for(int i = 0; i < Fs; i++) {
-            col[i] = (int)(bombColR[i] << 16)  | (bombColG[i] << 8) | bombColB[i];
+            col[i] = (bombColR[i] << 16)  | (bombColG[i] << 8) | bombColB[i];
         }
         
         // 爆弾本体データ初期設定

@@ -27,28 +27,28 @@ public class Hill
     Vs = point * depth+1;//頂点の数
     Fs = point * (depth-1) * 2 + point;//三角形面の数
     this.motherR = motherR;
-    footR = (int)((double)motherR * Math.sin(fRot));
+    footR = (int)(motherR * Math.sin(fRot));
     //（配置）中心座標
-    CX = xo; CY = -(double)motherR * Math.cos(fRot); CZ = zo;
+    CX = xo; CY = -motherR * Math.cos(fRot); CZ = zo;
 
     mdlX = new double[Vs];
     mdlY = new double[Vs];
     mdlZ = new double[Vs];
     //地形のローカル頂点座標
     mdlX[0] = 0;
-    mdlY[0] = (double)motherR;//頂点座標Ｙは高さ
+    mdlY[0] = motherR;//頂点座標Ｙは高さ
     mdlZ[0] = 0;
 
     //地形のローカル頂点座標（頂点配置の回転角、縦の頂点フレームの半径、高さ）
     double[] stepR = new double[depth];
     for(int d=0; d<depth; d++){
-      double fHeight = (double)(d + 1) * fRot / (double)depth;
-      stepR[d] = (double)motherR * Math.sin(fHeight);
+      double fHeight = (d + 1) * fRot / depth;
+      stepR[d] = motherR * Math.sin(fHeight);
 
       for(int p=0; p<point; p++){
         //横の頂点フレーム
         mdlX[d*point+p+1] = stepR[d] * Math.cos(p * 2.0 * pi / point);//point=3なら、1周３頂点
-        mdlY[d*point+p+1] = (double)motherR * Math.cos(fHeight);
+        mdlY[d*point+p+1] = motherR * Math.cos(fHeight);
         mdlZ[d*point+p+1] = stepR[d] * Math.sin(p * 2.0 * pi / point);
       }
     }
