@@ -1717,12 +1717,8 @@ public class Jet {
     }
 
 	public void VtxPos() {
-		double sinAlpha = this.sinAlpha;
-		double cosAlpha = this.cosAlpha;
 		double sinBeta = Math.sin(beta);
 		double cosBeta = Math.cos(beta);
-		double sinGanma = this.sinGanma;
-		double cosGanma = this.cosGanma;
 		for (int i=0; i<allVs; i++) {
 			vertices[i].rx = mdlJetX[i]*cosBeta*cosGanma 
 							+ mdlJetY[i]*(sinAlpha*sinBeta-cosAlpha*cosBeta*sinGanma) 
@@ -1765,12 +1761,8 @@ public class Jet {
 		+ vtxZ*(cosAlpha*cosBeta-sinAlpha*sinBeta*sinGanma) + CZ;
 	}
 	public void CenterPos() {
-		double sinAlpha = this.sinAlpha;
-		double cosAlpha = this.cosAlpha;
 		double sinBeta = Math.sin(beta);
 		double cosBeta = Math.cos(beta);
-		double sinGanma = this.sinGanma;
-		double cosGanma = this.cosGanma;
 		int no = lowestVtxNo;
 		CX = lowestVtx.rx - (mdlJetX[no]*cosBeta*cosGanma 
 		+ mdlJetY[no]*(sinAlpha*sinBeta-cosAlpha*cosBeta*sinGanma) 

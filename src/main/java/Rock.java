@@ -214,8 +214,6 @@ public class Rock
 		// trig functions of heading angle
 		sin=Math.sin(beta);
 		cos=Math.cos(beta);
-		// rock type
-		int type=this.type;
 		// vertex position
 		for(int i=0; i < Vs; i++)
 		{
