@@ -154,12 +154,12 @@ public class Box {
 		mFaces[4] = new Face(mVertices[0], mVertices[1], mVertices[2], mVertices[3]);
 		mFaces[5] = new Face(mVertices[7], mVertices[6], mVertices[5], mVertices[4]);
 
-		int nW = boxW/100;
-		if (boxW%100 > 0) nW++;
-		int nH = boxH/100;
-		if (boxH%100 > 0) nH++;
-		int nD = boxD/100;
-		if (boxD%100 > 0) nD++;
+		int nW = boxW/span;
+		if (boxW%span > 0) nW++;
+		int nH = boxH/span;
+		if (boxH%span > 0) nH++;
+		int nD = boxD/span;
+		if (boxD%span > 0) nD++;
 
 		// XY面
 		Vs[0] = (nW+1) * (nH+1);
@@ -217,20 +217,20 @@ public class Box {
 
 					col[0][nW*j+i] = sideCol[0];
 
-					mdlX[0][(nW+1)*j+i] = boxW/2 - 100*i;
-					mdlY[0][(nW+1)*j+i] = boxH/2 - 100*j;
+					mdlX[0][(nW+1)*j+i] = boxW/2 - span*i;
+					mdlY[0][(nW+1)*j+i] = boxH/2 - span*j;
 					mdlZ[0][(nW+1)*j+i] = -boxD/2;
 
 				}
 
 				// 余った隙間
 				mdlX[0][(nW+1)*j+nW] = -boxW/2;
-				mdlY[0][(nW+1)*j+nW] = boxH/2 - 100*j;
+				mdlY[0][(nW+1)*j+nW] = boxH/2 - span*j;
 				mdlZ[0][(nW+1)*j+nW] = -boxD/2;
 			}
 
 			for (int i=0; i<nW; i++) {
-				mdlX[0][(nW+1)*nH+i] = boxW/2 - 100*i;
+				mdlX[0][(nW+1)*nH+i] = boxW/2 - span*i;
 				mdlY[0][(nW+1)*nH+i] = -boxH/2;
 				mdlZ[0][(nW+1)*nH+i] = -boxD/2;
 			}
@@ -293,19 +293,19 @@ public class Box {
 
 					col[1][nW*j+i] = sideCol[1];
 
-					mdlX[1][(nW+1)*j+i] = -boxW/2 + 100*i;
-					mdlY[1][(nW+1)*j+i] = boxH/2 - 100*j;
+					mdlX[1][(nW+1)*j+i] = -boxW/2 + span*i;
+					mdlY[1][(nW+1)*j+i] = boxH/2 - span*j;
 					mdlZ[1][(nW+1)*j+i] = boxD/2;
 				}
 
 				// 余った隙間
 				mdlX[1][(nW+1)*j+nW] = boxW/2;
-				mdlY[1][(nW+1)*j+nW] = boxH/2 - 100*j;
+				mdlY[1][(nW+1)*j+nW] = boxH/2 - span*j;
 				mdlZ[1][(nW+1)*j+nW] = boxD/2;
 			}
 
 			for (int i=0; i<nW; i++) {
-				mdlX[1][(nW+1)*nH+i] = -boxW/2 + 100*i;
+				mdlX[1][(nW+1)*nH+i] = -boxW/2 + span*i;
 				mdlY[1][(nW+1)*nH+i] = -boxH/2;
 				mdlZ[1][(nW+1)*nH+i] = boxD/2;
 			}
@@ -370,20 +370,20 @@ public class Box {
 					col[2][nD*j+i] = sideCol[2];
 
 					mdlX[2][(nD+1)*j+i] = -boxW/2;
-					mdlY[2][(nD+1)*j+i] = boxH/2 - 100*j;
-					mdlZ[2][(nD+1)*j+i] = -boxD/2 + 100*i;
+					mdlY[2][(nD+1)*j+i] = boxH/2 - span*j;
+					mdlZ[2][(nD+1)*j+i] = -boxD/2 + span*i;
 				}
 
 				// 余った隙間
 				mdlX[2][(nD+1)*j+nD] = -boxW/2;
-				mdlY[2][(nD+1)*j+nD] = boxH/2 - 100*j;
+				mdlY[2][(nD+1)*j+nD] = boxH/2 - span*j;
 				mdlZ[2][(nD+1)*j+nD] = boxD/2;
 			}
 
 			for (int i=0; i<nD; i++) {
 				mdlX[2][(nD+1)*nH+i] = -boxW/2;
 				mdlY[2][(nD+1)*nH+i] = -boxH/2;
-				mdlZ[2][(nD+1)*nH+i] = -boxD/2 + 100*i;
+				mdlZ[2][(nD+1)*nH+i] = -boxD/2 + span*i;
 			}
 
 			// 余った隙間
@@ -446,20 +446,20 @@ public class Box {
 					col[3][nD*j+i] = sideCol[3];
 
 					mdlX[3][(nD+1)*j+i] = boxW/2;
-					mdlY[3][(nD+1)*j+i] = boxH/2 - 100*j;
-					mdlZ[3][(nD+1)*j+i] = boxD/2 - 100*i;
+					mdlY[3][(nD+1)*j+i] = boxH/2 - span*j;
+					mdlZ[3][(nD+1)*j+i] = boxD/2 - span*i;
 				}
 
 				// 余った隙間
 				mdlX[3][(nD+1)*j+nD] = boxW/2;
-				mdlY[3][(nD+1)*j+nD] = boxH/2 - 100*j;
+				mdlY[3][(nD+1)*j+nD] = boxH/2 - span*j;
 				mdlZ[3][(nD+1)*j+nD] = -boxD/2;
 			}
 
 			for (int i=0; i<nD; i++) {
 				mdlX[3][(nD+1)*nH+i] = boxW/2;
 				mdlY[3][(nD+1)*nH+i] = -boxH/2;
-				mdlZ[3][(nD+1)*nH+i] = boxD/2 - 100*i;
+				mdlZ[3][(nD+1)*nH+i] = boxD/2 - span*i;
 			}
 
 			// 余った隙間
@@ -521,19 +521,19 @@ public class Box {
 
 					col[4][nW*j+i] = sideCol[4];
 
-					mdlX[4][(nW+1)*j+i] = -boxW/2 + 100*i;
+					mdlX[4][(nW+1)*j+i] = -boxW/2 + span*i;
 					mdlY[4][(nW+1)*j+i] = boxH/2;
-					mdlZ[4][(nW+1)*j+i] = -boxD/2 + 100*j;
+					mdlZ[4][(nW+1)*j+i] = -boxD/2 + span*j;
 				}
 
 				// 余った隙間
 				mdlX[4][(nW+1)*j+nW] = boxW/2;
 				mdlY[4][(nW+1)*j+nW] = boxH/2;
-				mdlZ[4][(nW+1)*j+nW] = -boxD/2 + 100*j;
+				mdlZ[4][(nW+1)*j+nW] = -boxD/2 + span*j;
 			}
 
 			for (int i=0; i<nW; i++) {
-				mdlX[4][(nW+1)*nD+i] = -boxW/2 + 100*i;
+				mdlX[4][(nW+1)*nD+i] = -boxW/2 + span*i;
 				mdlY[4][(nW+1)*nD+i] = boxH/2;
 				mdlZ[4][(nW+1)*nD+i] = boxD/2;
 			}
@@ -597,19 +597,19 @@ public class Box {
 
 					col[5][nW*j+i] = sideCol[5];
 
-					mdlX[5][(nW+1)*j+i] = boxW/2 - 100*i;
+					mdlX[5][(nW+1)*j+i] = boxW/2 - span*i;
 					mdlY[5][(nW+1)*j+i] = -boxH/2;
-					mdlZ[5][(nW+1)*j+i] = -boxD/2 + 100*j;
+					mdlZ[5][(nW+1)*j+i] = -boxD/2 + span*j;
 				}
 
 				// 余った隙間
 				mdlX[5][(nW+1)*j+nW] = -boxW/2;
 				mdlY[5][(nW+1)*j+nW] = -boxH/2;
-				mdlZ[5][(nW+1)*j+nW] = -boxD/2 + 100*j;
+				mdlZ[5][(nW+1)*j+nW] = -boxD/2 + span*j;
 			}
 
 			for (int i=0; i<nW; i++) {
-				mdlX[5][(nW+1)*nD+i] = boxW/2 - 100*i;
+				mdlX[5][(nW+1)*nD+i] = boxW/2 - span*i;
 				mdlY[5][(nW+1)*nD+i] = -boxH/2;
 				mdlZ[5][(nW+1)*nD+i] = boxD/2;
 			}
