@@ -14,9 +14,9 @@ public class Bomb {
     /***** データ *****/
     // 爆弾モデル頂点座標
     public final double[] mdlBombX = {10.0,4,4,4,4,4,4, -4,-4,-4,-4,-4,-4,-4,-4, -10,-10,-10,-10,-10,-10,-10,-10, -6,-10, -6,-10, -6,-10, -6,-10};
-    private final double[] mdlBombY = {0.0,3,3*s30,-3*s30,-3,-3*s30,3*s30, 3,3*s30,0.0,-3*s30,-3,-3*s30,0.0,3*s30, 2,2*s30,0.0,-2*s30,-2,-2*s30,0.0,2*s30, 5,5, 0.0,0.0, -5,-5, 0,0};
+    private final double[] mdlBombY = {0.0,bombR,bombR*s30,-bombR*s30,-bombR,-bombR*s30,bombR*s30, bombR,bombR*s30,0.0,-bombR*s30,-bombR,-bombR*s30,0.0,bombR*s30, bombR1,bombR1*s30,0.0,-bombR1*s30,-bombR1,-bombR1*s30,0.0,bombR1*s30, bombR2,bombR2, 0.0,0.0, -bombR2,-bombR2, 0,0};
               //      0   1   2      3    4     5     6   7  8     9    10    11   12    13   14   15   16  17  18   19   20    21  22    23   24  25  26   27   28 29 30
-    public final double[] mdlBombZ = {0.0,0.0,3*c30,3*c30,0.0, -3*c30, -3*c30,0.0,3*c30,3*c30,3*c30,0.0,-3*c30,-3*c30,-3*c30,0.0,2*c30,2*c30,2*c30, 0.0, -2*c30, -2*c30, -2*c30, 0.0,0.0, 5,5, 0,0, -5,-5};
+    public final double[] mdlBombZ = {0.0,0.0,bombR*c30,bombR*c30,0.0, -bombR*c30, -bombR*c30,0.0,bombR*c30,bombR*c30,bombR*c30,0.0,-bombR*c30,-bombR*c30,-bombR*c30,0.0,bombR1*c30,bombR1*c30,bombR1*c30, 0.0, -bombR1*c30, -bombR1*c30, -bombR1*c30, 0.0,0.0, bombR2,bombR2, 0,0, -bombR2,-bombR2};
               //      0   1   2      3    4     5     6   7  8     9    10    11   12    13   14   15   16  17  18   19   20     21   22   23   24  25  26  27   28 29 30
 
     public double CX;

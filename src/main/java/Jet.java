@@ -1801,9 +1801,9 @@ public class Jet {
 						+ betaRad[i]*((1-cosBetaRad)*vecZ*vecY-sinBetaRad*vecX);
 		}
 		double dAlpha = gyroVec[0] - gyroVec[1];
-		alphaBase = Math.asin(dAlpha/160);
+		alphaBase = Math.asin(dAlpha/jetBaseWidth);
 		double dGanma = gyroVec[2] - gyroVec[1];
-		ganmaBase = Math.asin(dGanma/200);
+		ganmaBase = Math.asin(dGanma/jetBaseLength);
 		Posture();
 	}
 	public void Posture() {
