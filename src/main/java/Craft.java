@@ -905,17 +905,17 @@ public class Craft {
 	}
 
 	// 接地面の向きから基準角を求める
-	public void angleBase(double a, double b, double x, double y, double z) {
-		double[] rx2 = new double[3];
+	public void angleBase(double alphaRelative, double ganmaRelative, double x, double y, double z) {
+		double[] turnedY = new double[3];
 		double[] px = new double[3];
 		double[] py = new double[3];
 		double[] pz = new double[3];
 
-		double sinA2 = Math.sin(a);
-		double cosA2 = Math.cos(a);
-		double sinC2 = Math.sin(b);
-		double cosC2 = Math.cos(b);
-		double betaI = corrAngle180(beta - a);
+		double sinA2 = Math.sin(alphaRelative);
+		double cosA2 = Math.cos(alphaRelative);
+		double sinC2 = Math.sin(ganmaRelative);
+		double cosC2 = Math.cos(ganmaRelative);
+		double betaI = corrAngle180(beta - alphaRelative);
 		double sinB = Math.sin(betaI);
 		double cosB = Math.cos(betaI);
 
@@ -924,11 +924,11 @@ public class Craft {
 			py[i] = (craftBaseX[i] * sinC2 + craftBaseY[i] * cosC2);
 			pz[i] = (craftBaseX[i] * (-sinA2 * cosC2) + craftBaseY[i] * (sinA2 * sinC2) + craftBaseZ[i] * cosA2);
 			// 軸(x,y,z)まわりに回転した後のY成分
-			rx2[i] = px[i] * ((1 - cosB) * x * y + sinB * z) + py[i] * (cosB + (1 - cosB) * y * y)
+			turnedY[i] = px[i] * ((1 - cosB) * x * y + sinB * z) + py[i] * (cosB + (1 - cosB) * y * y)
 					+ pz[i] * ((1 - cosB) * z * y - sinB * x);
 		}
-		alphaBase = Math.asin((rx2[0] - rx2[1]) / craftBaseWidth);
-		ganmaBase = Math.asin((rx2[2] - rx2[1]) / craftBaseLength);
+		alphaBase = Math.asin((turnedY[0] - turnedY[1]) / craftBaseWidth);
+		ganmaBase = Math.asin((turnedY[2] - turnedY[1]) / craftBaseLength);
 		Posture();
 
 	}

@@ -157,8 +157,8 @@ public class Hill
     return a;
   }
 
-  private double aCos(double deno, double nume, double sign){
-    double th = Math.acos(deno / nume);
+  private double aCos(double nume, double deno, double sign){
+    double th = Math.acos(nume / deno);
     if(sign > 0){
       return (2 * pi -th);
     }else{

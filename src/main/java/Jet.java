@@ -1773,36 +1773,36 @@ public class Jet {
 		+ mdlJetY[no]*(cosAlpha*sinBeta*sinGanma+sinAlpha*cosBeta) 
 		+ mdlJetZ[no]*(cosAlpha*cosBeta-sinAlpha*sinBeta*sinGanma)); 
 	}
-	public void angleBase(double alphaRalative, double ganmaRalative, double vecX, double vecY, double vecZ) {
-		double []alphaRad = new double[3];
-		double []ganmaRad = new double[3];
-		double []betaRad = new double[3];
-		double []gyroVec = new double[3];
-		double sinAlphaRel = Math.sin(alphaRalative);
-		double cosAlphaRel = Math.cos(alphaRalative);
-		double sinGanmaRel = Math.sin(ganmaRalative);
-		double cosGanmaRel = Math.cos(ganmaRalative);
-		double betaRel = beta - alphaRalative;
+	public void angleBase(double alphaRelative, double ganmaRelative, double vecX, double vecY, double vecZ) {
+		double []px = new double[3];
+		double []py = new double[3];
+		double []pz = new double[3];
+		double []turnedY = new double[3];
+		double sinAlphaRel = Math.sin(alphaRelative);
+		double cosAlphaRel = Math.cos(alphaRelative);
+		double sinGanmaRel = Math.sin(ganmaRelative);
+		double cosGanmaRel = Math.cos(ganmaRelative);
+		double betaRel = beta - alphaRelative;
 		betaRel = corrAngle180(betaRel);
-		double sinBetaRad = Math.sin(betaRel);
-		double cosBetaRad = Math.cos(betaRel);
+		double sinBetaRel = Math.sin(betaRel);
+		double cosBetaRel = Math.cos(betaRel);
 		
 		for (int i=0; i<3; i++) {
-			alphaRad[i] = jetBaseX[i]*cosAlphaRel*cosGanmaRel 
+			px[i] = jetBaseX[i]*cosAlphaRel*cosGanmaRel 
 						+ jetBaseY[i]*(-cosAlphaRel*sinGanmaRel) 
 						+ jetBaseZ[i]*(sinAlphaRel);
-			ganmaRad[i] = jetBaseX[i]*sinGanmaRel + jetBaseY[i]*cosGanmaRel;
-			betaRad[i] = jetBaseX[i]*(-sinAlphaRel*cosGanmaRel) 
+			py[i] = jetBaseX[i]*sinGanmaRel + jetBaseY[i]*cosGanmaRel;
+			pz[i] = jetBaseX[i]*(-sinAlphaRel*cosGanmaRel) 
 						+ jetBaseY[i]*(sinAlphaRel*sinGanmaRel) 
 						+ jetBaseZ[i]*(cosAlphaRel);
 			// y component after rotating by betaRel about the (vecX, vecY, vecZ) axis
-			gyroVec[i] = alphaRad[i]*((1-cosBetaRad)*vecX*vecY+sinBetaRad*vecZ) 
-						+ ganmaRad[i]*(cosBetaRad+(1-cosBetaRad)*vecY*vecY) 
-						+ betaRad[i]*((1-cosBetaRad)*vecZ*vecY-sinBetaRad*vecX);
+			turnedY[i] = px[i]*((1-cosBetaRel)*vecX*vecY+sinBetaRel*vecZ) 
+						+ py[i]*(cosBetaRel+(1-cosBetaRel)*vecY*vecY) 
+						+ pz[i]*((1-cosBetaRel)*vecZ*vecY-sinBetaRel*vecX);
 		}
-		double dAlpha = gyroVec[0] - gyroVec[1];
+		double dAlpha = turnedY[0] - turnedY[1];
 		alphaBase = Math.asin(dAlpha/jetBaseWidth);
-		double dGanma = gyroVec[2] - gyroVec[1];
+		double dGanma = turnedY[2] - turnedY[1];
 		ganmaBase = Math.asin(dGanma/jetBaseLength);
 		Posture();
 	}
