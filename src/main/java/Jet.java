@@ -81,7 +81,7 @@ public class Jet {
     
     private  int[] xPos=new  int[8];//圆周上x的坐标
     private  int[] r=new  int[8];//圆半径
-    private  int d;
+    private  int wingRootOffset;
     
     private int GlassCol;//玻璃的颜色
     
@@ -523,15 +523,15 @@ public class Jet {
                 mdlJetX[154] = xPos[6] + 30;
                 mdlJetX[155] = xPos[6] + 10;
                 mdlJetX[156] = xPos[6] + 5;
-                d = 20; // wing root offset behind the widest ring
-                mdlJetX[157] = xPos[3] - d; // right wing
-                mdlJetX[158] = xPos[3] - 5 - d;
-                mdlJetX[159] = xPos[3] - 50 - d;
-                mdlJetX[160] = xPos[3] - 80 - d;
-                mdlJetX[161] = xPos[3] - d; // left wing
-                mdlJetX[162] = xPos[3] - 5 - d;
-                mdlJetX[163] = xPos[3] - 50 - d;
-                mdlJetX[164] = xPos[3] - 80 - d;
+                wingRootOffset = 20; // wing root offset behind the widest ring
+                mdlJetX[157] = xPos[3] - wingRootOffset; // right wing
+                mdlJetX[158] = xPos[3] - 5 - wingRootOffset;
+                mdlJetX[159] = xPos[3] - 50 - wingRootOffset;
+                mdlJetX[160] = xPos[3] - 80 - wingRootOffset;
+                mdlJetX[161] = xPos[3] - wingRootOffset; // left wing
+                mdlJetX[162] = xPos[3] - 5 - wingRootOffset;
+                mdlJetX[163] = xPos[3] - 50 - wingRootOffset;
+                mdlJetX[164] = xPos[3] - 80 - wingRootOffset;
                 mdlJetX[165] = xPos[7];
                 mdlJetX[166] = -100; // xy face
                 mdlJetX[167] = 100;
@@ -613,15 +613,15 @@ public class Jet {
                 mdlJetZ[155] = -(r[6] + 160);
                 mdlJetZ[156] = -(r[6] + (r[5] - r[6]) * 5 / (xPos[5] - xPos[6]));
 
-                mdlJetZ[157] = (r[3] - d * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
+                mdlJetZ[157] = (r[3] - wingRootOffset * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
                 mdlJetZ[158] = (r[3] + 1000) * sinTable[7];
                 mdlJetZ[159] = (r[3] + 1000) * sinTable[7];
-                mdlJetZ[160] = (r[3] - (d + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
+                mdlJetZ[160] = (r[3] - (wingRootOffset + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
 
-                mdlJetZ[161] = (r[3] - d * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
+                mdlJetZ[161] = (r[3] - wingRootOffset * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
                 mdlJetZ[162] = (r[3] + 1000) * sinTable[11];
                 mdlJetZ[163] = (r[3] + 1000) * sinTable[11];
-                mdlJetZ[164] = (r[3] - (d + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
+                mdlJetZ[164] = (r[3] - (wingRootOffset + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
 
                 mdlJetZ[165] = 0;
                 mdlJetZ[166] = 0; // xy face
@@ -817,15 +817,15 @@ public class Jet {
                 mdlJetX[154] = xPos[6] + 30;
                 mdlJetX[155] = xPos[6] + 10;
                 mdlJetX[156] = xPos[6] + 5;
-                d = 20; // wing root offset behind the widest ring
-                mdlJetX[157] = xPos[3] - d; // right wing
-                mdlJetX[158] = xPos[3] - d - 140;
-                mdlJetX[159] = xPos[3] - d - 180;
-                mdlJetX[160] = xPos[3] - d - 80;
-                mdlJetX[161] = xPos[3] - d; // left wing
-                mdlJetX[162] = xPos[3] - d - 140;
-                mdlJetX[163] = xPos[3] - d - 180;
-                mdlJetX[164] = xPos[3] - d - 80;
+                wingRootOffset = 20; // wing root offset behind the widest ring
+                mdlJetX[157] = xPos[3] - wingRootOffset; // right wing
+                mdlJetX[158] = xPos[3] - wingRootOffset - 140;
+                mdlJetX[159] = xPos[3] - wingRootOffset - 180;
+                mdlJetX[160] = xPos[3] - wingRootOffset - 80;
+                mdlJetX[161] = xPos[3] - wingRootOffset; // left wing
+                mdlJetX[162] = xPos[3] - wingRootOffset - 140;
+                mdlJetX[163] = xPos[3] - wingRootOffset - 180;
+                mdlJetX[164] = xPos[3] - wingRootOffset - 80;
                 mdlJetX[165] = xPos[7];
                 mdlJetX[166] = -100; // xy face
                 mdlJetX[167] = 100;
@@ -903,15 +903,15 @@ public class Jet {
                 mdlJetZ[155] = -(r[6] + 160);
                 mdlJetZ[156] = -(r[6] + (r[5] - r[6]) * 5 / (xPos[5] - xPos[6]));
 
-                mdlJetZ[157] = (r[3] - d * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7]; // right wing
+                mdlJetZ[157] = (r[3] - wingRootOffset * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7]; // right wing
                 mdlJetZ[158] = (r[3] + 600) * sinTable[7];
                 mdlJetZ[159] = (r[3] + 600) * sinTable[7];
-                mdlJetZ[160] = (r[3] - (d + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
+                mdlJetZ[160] = (r[3] - (wingRootOffset + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[7];
 
-                mdlJetZ[161] = (r[3] - d * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11]; // left wing
+                mdlJetZ[161] = (r[3] - wingRootOffset * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11]; // left wing
                 mdlJetZ[162] = (r[3] + 600) * sinTable[11];
                 mdlJetZ[163] = (r[3] + 600) * sinTable[11];
-                mdlJetZ[164] = (r[3] - (d + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
+                mdlJetZ[164] = (r[3] - (wingRootOffset + 80) * (r[3] - r[4]) / (xPos[3] - xPos[4])) * sinTable[11];
 
                 mdlJetZ[165] = 0;
                 mdlJetZ[166] = 0; // xy face
